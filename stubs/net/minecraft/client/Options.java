@@ -1,0 +1,6 @@
+// Stand-in for the game's options.
+package net.minecraft.client;
+
+public class Options {
+    public final KeyMapping keyJump = new KeyMapping();
+}

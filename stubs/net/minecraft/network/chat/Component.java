@@ -1,0 +1,14 @@
+// Stand-in for the game's text component.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static Component literal(String text) {
+        return () -> text;
+    }
+
+    static Component empty() {
+        return literal("");
+    }
+}
