@@ -78,6 +78,7 @@ public class Minecraft {
 
     public void tick() {
         GLFW.glfwPollEvents();
+        // Tasks queued during this tick wait for the next.
         for (int n = tasks.size(); n > 0; n--) tasks.poll().run();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
