@@ -4,7 +4,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
@@ -55,12 +54,12 @@ public class AFKTrackerLogic {
         }
 
         // 2. Input & Motion Checks
-        boolean isMoving = ((Player) player).xxa != 0.0F || ((Player) player).zza != 0.0F || mc.options.keyJump.isDown();
+        boolean isMoving = player.xxa != 0.0F || player.zza != 0.0F || mc.options.keyJump.isDown();
         // lastPitch and lastYaw start at 0, so the first tracked tick usually counts as looking.
-        boolean isLooking = ((Player) player).getXRot() != lastPitch || ((Player) player).getYRot() != lastYaw;
+        boolean isLooking = player.getXRot() != lastPitch || player.getYRot() != lastYaw;
 
-        lastPitch = ((Player) player).getXRot();
-        lastYaw = ((Player) player).getYRot();
+        lastPitch = player.getXRot();
+        lastYaw = player.getYRot();
 
         if (isMoving || isLooking) {
             afkTicks = 0;
