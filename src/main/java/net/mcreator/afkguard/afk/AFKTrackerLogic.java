@@ -31,8 +31,8 @@ public class AFKTrackerLogic {
         if (player == null) return;
 
         // 0. RAW KEYBIND LISTENER
-        // Check state of the keyboard key ID 75 (the raw ID for "K")
-        boolean isKeyPressed = GLFW.glfwGetKey(mc.getWindow().getWindow(), 75) == GLFW.GLFW_PRESS;
+        // Check the physical state of the K key
+        boolean isKeyPressed = GLFW.glfwGetKey(mc.getWindow().getWindow(), GLFW.GLFW_KEY_K) == GLFW.GLFW_PRESS;
 
         // Execute action only on initial click frame, ignore if held down continuously
         if (isKeyPressed && !wasKeyPressed) {

@@ -45,7 +45,7 @@ class AFKGuardTest {
 
     static void key(String action, int state) throws Exception {
         new ProcessBuilder("xdotool", action, "k").start().waitFor();
-        for (int i = 0; i < 200 && GLFW.glfwGetKey(mc.getWindow().getWindow(), 75) != state; i++) {
+        for (int i = 0; i < 200 && GLFW.glfwGetKey(mc.getWindow().getWindow(), GLFW.GLFW_KEY_K) != state; i++) {
             Thread.sleep(10);
             tick(1);
         }
