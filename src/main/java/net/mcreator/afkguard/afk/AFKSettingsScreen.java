@@ -44,7 +44,7 @@ public class AFKSettingsScreen extends Screen {
     protected void init() {
         super.init();
 
-        // 1. UI Component: Text Box for custom number input
+        // Text Box for custom number input
         // Sized to sit side-by-side with the unit button
         this.timeInput = new EditBox(this.font, this.width / 2 - 100, this.height / 2 - 52, 98, 20, Component.empty());
         // Only the integer part is shown, so a stored 90.5 seconds appears as 90.
@@ -53,14 +53,14 @@ public class AFKSettingsScreen extends Screen {
         this.timeInput.setMaxLength(5);
         this.addRenderableWidget(this.timeInput);
 
-        // 2. UI Component: Unit Selection Toggle Button (Sec, Min, Hrs)
+        // Unit Selection Toggle Button (Sec, Min, Hrs)
         this.unitToggleButton = Button.builder(getUnitComponent(tempUnit), button -> {
             tempUnit = (tempUnit % 3) + 1; // Cycle units sequentially 1 -> 2 -> 3 -> 1
             button.setMessage(getUnitComponent(tempUnit));
         }).bounds(this.width / 2 + 2, this.height / 2 - 52, 98, 20).build();
         this.addRenderableWidget(this.unitToggleButton);
 
-        // 3. UI Component: Singleplayer Action Toggle Button
+        // Singleplayer Action Toggle Button
         this.modeToggleButton = Button.builder(getModeComponent(tempMode), button -> {
             // Toggles between 1 and 2; any other stored value becomes 1 on the first press.
             tempMode = (tempMode == 1) ? 2 : 1;
@@ -68,7 +68,7 @@ public class AFKSettingsScreen extends Screen {
         }).bounds(this.width / 2 - 100, this.height / 2 - 12, 200, 20).build();
         this.addRenderableWidget(this.modeToggleButton);
 
-        // 4. UI Component: Save & Close Button
+        // Save & Close Button
         this.addRenderableWidget(Button.builder(Component.literal("Save and Close"), button -> {
             // Check input box value, convert back to total seconds before storage
             if (this.timeInput != null) {
@@ -98,7 +98,7 @@ public class AFKSettingsScreen extends Screen {
             this.onClose();
         }).bounds(this.width / 2 - 100, this.height / 2 + 28, 200, 20).build());
 
-        // 5. UI Component: Cancel Button
+        // Cancel Button
         this.addRenderableWidget(Button.builder(Component.literal("Cancel"), button -> {
             // Leaves without writing tempMode or the typed value.
             this.onClose();

@@ -30,7 +30,6 @@ public class AFKTrackerLogic {
 
         if (player == null) return;
 
-        // 0. RAW KEYBIND LISTENER
         // Check the physical state of the K key
         boolean isKeyPressed = GLFW.glfwGetKey(mc.getWindow().getWindow(), GLFW.GLFW_KEY_K) == GLFW.GLFW_PRESS;
 
@@ -47,13 +46,13 @@ public class AFKTrackerLogic {
         // treated as a new press after it closes.
         wasKeyPressed = isKeyPressed;
 
-        // 1. Pause Check: skip tracking while paused or while any screen is open
+        // Pause Check: skip tracking while paused or while any screen is open
         if (mc.isPaused() || mc.screen != null) {
             // afkTicks is neither reset nor advanced here, so counting resumes where it stopped.
             return;
         }
 
-        // 2. Input & Motion Checks
+        // Input & Motion Checks
         boolean isMoving = player.xxa != 0.0F || player.zza != 0.0F || mc.options.keyJump.isDown();
         // lastPitch and lastYaw start at 0, so the first tracked tick usually counts as looking.
         boolean isLooking = player.getXRot() != lastPitch || player.getYRot() != lastYaw;
@@ -67,7 +66,7 @@ public class AFKTrackerLogic {
             afkTicks++;
         }
 
-        // 3. Evaluation against user-configured maxAfkTime in seconds
+        // Evaluation against user-configured maxAfkTime in seconds
         if ((afkTicks / 20.0) >= ModConfig.maxAfkTime) {
             // Reset before the deferred action so it is queued once per timeout, not on every tick
             // until it runs.
