@@ -106,11 +106,9 @@ public class AFKSettingsScreen extends Screen {
     }
 
     private Component getModeComponent(int mode) {
-        return switch (mode) {
-            // Mode 1 is labelled Pause Screen and anything else Disconnect, matching how the
-            // tracker treats singleplayerMode.
-            default -> Component.literal("Action: " + (mode == 1 ? "Pause Screen" : "Disconnect"));
-        };
+        // Mode 1 is labelled Pause Screen and anything else Disconnect, matching how the
+        // tracker treats singleplayerMode.
+        return Component.literal("Action: " + (mode == 1 ? "Pause Screen" : "Disconnect"));
     }
 
     private Component getUnitComponent(int unit) {
