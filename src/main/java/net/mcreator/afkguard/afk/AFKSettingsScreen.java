@@ -123,7 +123,7 @@ public class AFKSettingsScreen extends Screen {
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         // Draw custom dark overlay background
-        guiGraphics.fillGradient(0, 0, this.width, this.height, -804253680, -535818224);
+        guiGraphics.fillGradient(0, 0, this.width, this.height, 0xD0101010, 0xE0101010);
 
         // Draw interactive widgets
         super.render(guiGraphics, mouseX, mouseY, partialTick);
